@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only what RegenMines calls.
+package org.bukkit.plugin;
+
+public interface Plugin
+{
+}
