@@ -72,9 +72,9 @@ public class MAIN extends JavaPlugin
 	 * Registers each listener in the array against the given plugin. An empty array registers
 	 * nothing.
 	 */
-	public static void registerEvents(Plugin p, Listener[] ListNers)
+	public static void registerEvents(Plugin p, Listener[] listeners)
     {
-	  for (Listener l : ListNers)
+	  for (Listener l : listeners)
         Bukkit.getServer().getPluginManager().registerEvents(l, p);
     }
 }
